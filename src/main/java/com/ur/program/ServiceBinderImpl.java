@@ -190,6 +190,11 @@ public class ServiceBinderImpl implements ServicesBinder {
   }
 
   public void bind(Binder binder) {
+    if (Settings.isG5()) {
+      bindG5(binder);
+    } else {
+      bindG3(binder);
+    }
     binder.bindToExtensionPoint(OnShutdown.class, SaveProgramOnShutdown.class);
     // Robot messages are dispatched by type: KEY goes to ProgramMessageConsumer, and
     // REQUEST_VALUE, further below, goes to UserRequestMessageConsumer.

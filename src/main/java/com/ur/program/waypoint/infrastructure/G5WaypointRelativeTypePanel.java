@@ -270,7 +270,7 @@ public class G5WaypointRelativeTypePanel extends CardPanel {
                     public <T> T get(Class<T> aClass) {
                         // Only the two text resource types resolve; every other lookup returns
                         // null.
-                        if (aClass == TextResource.class) {
+                        if (aClass == com.ur.i18n.TextResource.class) {
                             return (T) new TextResourceImpl(Locale.ENGLISH);
                         }if (aClass == com.ur.program.internal.TextResource.class) {
                             return (T) new com.ur.program.internal.impl.TextResourceImpl(Locale.ENGLISH);

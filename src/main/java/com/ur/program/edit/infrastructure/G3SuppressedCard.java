@@ -1,0 +1,6 @@
+package com.ur.program.edit.infrastructure;
+
+import gui.commandpanels.SuppressedCard;
+
+public class G3SuppressedCard extends SuppressedCard {
+}

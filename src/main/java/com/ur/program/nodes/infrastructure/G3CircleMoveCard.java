@@ -1,0 +1,6 @@
+package com.ur.program.nodes.infrastructure;
+
+import gui.commandpanels.CircleMoveCard;
+
+public class G3CircleMoveCard extends CircleMoveCard {
+}

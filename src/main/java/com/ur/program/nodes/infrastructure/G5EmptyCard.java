@@ -1,0 +1,6 @@
+package com.ur.program.nodes.infrastructure;
+
+import gui.commandpanels.EmptyCard;
+
+public class G5EmptyCard extends EmptyCard {
+}

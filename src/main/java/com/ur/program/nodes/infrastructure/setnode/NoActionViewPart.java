@@ -1,0 +1,4 @@
+package com.ur.program.nodes.infrastructure.setnode;
+
+public class NoActionViewPart extends SetNodeViewPart {
+}

@@ -1,0 +1,4 @@
+package com.ur.program.nodes.infrastructure.waitnode;
+
+public class TimerWaitPanel extends WaitNodeViewPart {
+}

@@ -1,0 +1,4 @@
+package com.ur.program.nodes.infrastructure.waitnode;
+
+public class WaitForExpressionPanel extends WaitNodeViewPart {
+}

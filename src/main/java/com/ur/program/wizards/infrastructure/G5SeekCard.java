@@ -1,0 +1,6 @@
+package com.ur.program.wizards.infrastructure;
+
+import gui.commandpanels.wizards.SeekCard;
+
+public class G5SeekCard extends SeekCard {
+}

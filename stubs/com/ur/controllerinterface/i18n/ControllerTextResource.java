@@ -1,0 +1,12 @@
+package com.ur.controllerinterface.i18n;
+
+// Stand-in for the controller's text keys of the program messages.
+public interface ControllerTextResource {
+    String programXxxStarted_key();
+
+    String programXxxResumed_key();
+
+    String programXxxStopped_key();
+
+    String programXxxPaused_key();
+}

@@ -1,0 +1,18 @@
+package com.ur.dashboardserver;
+
+// Stand-in for the host GUI's dashboard command pattern: words, then <arg> placeholders that take the rest of the line.
+public class ScriptActionDefinitionParser {
+    private final String prefix;
+
+    public ScriptActionDefinitionParser(String definition) {
+        prefix = definition.substring(0, definition.indexOf('<'));
+    }
+
+    public boolean isMatch(String input) {
+        return input.startsWith(prefix) && input.length() > prefix.length();
+    }
+
+    public String getArgument(int index, String input) {
+        return input.substring(prefix.length()).trim();
+    }
+}

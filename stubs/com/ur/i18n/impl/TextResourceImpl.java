@@ -1,0 +1,10 @@
+package com.ur.i18n.impl;
+
+// Stand-in for the host GUI's own texts in a language.
+import com.ur.i18n.TextResource;
+import java.util.Locale;
+
+public class TextResourceImpl implements TextResource {
+    public TextResourceImpl(Locale locale) {
+    }
+}

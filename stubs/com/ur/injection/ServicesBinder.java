@@ -1,0 +1,8 @@
+package com.ur.injection;
+
+// Stand-in for the host GUI's module interface: a bundle's bindings and what it does once they are built.
+public interface ServicesBinder {
+    void bind(Binder binder);
+
+    void load(Builder builder);
+}

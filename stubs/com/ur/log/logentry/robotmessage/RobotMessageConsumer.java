@@ -1,0 +1,11 @@
+package com.ur.log.logentry.robotmessage;
+
+// Stand-in for the host GUI's decoder of one robot message type.
+import java.io.DataInput;
+import java.io.IOException;
+
+public interface RobotMessageConsumer {
+    int consume(DataInput input, int messageLength, RobotMessage robotMessage) throws IOException;
+
+    boolean sendNotification();
+}

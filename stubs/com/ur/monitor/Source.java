@@ -1,0 +1,12 @@
+package com.ur.monitor;
+
+// Stand-in for the host GUI's qualifier naming the monitored type a Recipe carries.
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import javax.inject.Qualifier;
+
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Source {
+    Class<?> value();
+}

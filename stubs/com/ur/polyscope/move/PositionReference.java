@@ -1,0 +1,10 @@
+package com.ur.polyscope.move;
+
+// Stand-in for the host GUI's position that waypoints can share.
+import com.ur.monitor.model.Pose;
+
+public interface PositionReference {
+    boolean isUndefined();
+
+    Pose getToolPosition();
+}

@@ -1,0 +1,10 @@
+package com.ur.polyscope.move.viewfacade;
+
+// Stand-in for the host GUI's move node as the move tab sees it.
+public interface MoveMotionDefiningNode {
+    interface TcpReference {
+        MoveTCP dereference();
+    }
+
+    TcpReference getTcpReference();
+}

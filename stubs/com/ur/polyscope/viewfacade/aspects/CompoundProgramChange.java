@@ -1,0 +1,9 @@
+package com.ur.polyscope.viewfacade.aspects;
+
+// Stand-in for the host GUI's marker of one undoable program change.
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CompoundProgramChange {
+}

@@ -1,0 +1,5 @@
+package com.ur.polyscope.visualizer;
+
+// Stand-in for the renderer's 3D component.
+public interface J3DComponent {
+}

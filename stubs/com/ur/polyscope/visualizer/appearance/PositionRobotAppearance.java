@@ -1,0 +1,5 @@
+package com.ur.polyscope.visualizer.appearance;
+
+// Stand-in for the renderer's robot appearance.
+public class PositionRobotAppearance {
+}

@@ -1,0 +1,6 @@
+package com.ur.swing;
+
+// Stand-in for the host GUI's action roles.
+public interface ActionDefinition {
+    enum Function { PRIMARY, SECONDARY }
+}

@@ -1,0 +1,17 @@
+package com.ur.swing;
+
+// Stand-in for the host GUI's widget factory.
+import com.google.inject.ImplementedBy;
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+@ImplementedBy(SwingWidgetFactory.class)
+public interface WidgetFactory {
+    JPanel verticalPanel();
+
+    JButton createButton(Action action);
+
+    JPanel createTitleValuePair(String title, JLabel value);
+}

@@ -1,0 +1,10 @@
+package com.ur.swing.help;
+
+// Stand-in for the host GUI's help topic assignment.
+import com.google.inject.ImplementedBy;
+import javax.swing.JComponent;
+
+@ImplementedBy(com.ur.view.help.HelpIdAssignerImpl.class)
+public interface HelpIdAssigner {
+    void assignHelpId(JComponent component, String helpId);
+}

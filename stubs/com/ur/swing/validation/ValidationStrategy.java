@@ -1,0 +1,6 @@
+package com.ur.swing.validation;
+
+// Stand-in for the host GUI's input check.
+public interface ValidationStrategy {
+    boolean isValid(double value);
+}

@@ -1,0 +1,11 @@
+package com.ur.view.hmc;
+
+// Stand-in for the controller's kinematics calls.
+import com.ur.util.logging.Log;
+
+public class KinematicsControllerRPC {
+    public int getKinematicFlags() {
+        Log.info("controller <- get_kinematic_flags");
+        return 0;
+    }
+}

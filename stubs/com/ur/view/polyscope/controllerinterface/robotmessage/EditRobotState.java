@@ -1,0 +1,8 @@
+package com.ur.view.polyscope.controllerinterface.robotmessage;
+
+// Stand-in for the host GUI's hook that hands a robot message consumer the robot state it may edit.
+import com.ur.monitor.RobotState;
+
+public interface EditRobotState {
+    void initialize(RobotState robotState);
+}

@@ -1,0 +1,14 @@
+package com.ur.view.polyscope.module;
+
+// Stand-in for the host GUI's contributed program nodes.
+public interface ProgramModule {
+    interface ContributableProgramNodeFactory {
+        String getTitle();
+
+        boolean isDeprecated();
+
+        boolean isNonUserInsertable();
+
+        boolean isThirdParty();
+    }
+}

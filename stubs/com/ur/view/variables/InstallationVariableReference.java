@@ -1,0 +1,16 @@
+package com.ur.view.variables;
+
+// Stand-in for the host GUI's reference to an installation variable.
+import com.ur.monitor.model.JointPositionVector;
+import com.ur.monitor.model.Pose;
+import com.ur.view.variables.core.Variable;
+
+public class InstallationVariableReference extends Variable {
+    public InstallationVariableReference(String name, Object value) {
+        super(name, value);
+    }
+
+    public boolean isPoseOrJointVector() {
+        return getValue() instanceof Pose || getValue() instanceof JointPositionVector;
+    }
+}

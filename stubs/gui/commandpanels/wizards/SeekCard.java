@@ -1,0 +1,8 @@
+package gui.commandpanels.wizards;
+
+// Stand-in for the host GUI's Seek card, which each variant fills.
+import gui.commandpanels.CommandPanel;
+import gui.program.ProgramNode;
+
+public abstract class SeekCard extends CommandPanel<ProgramNode> {
+}

@@ -1,0 +1,7 @@
+package gui.installation;
+
+// Stand-in for the host GUI's naming service of a preview, not shared with any program.
+import com.ur.domain.services.NamingService;
+
+public class DummyNamingService extends NamingService {
+}

@@ -1,0 +1,12 @@
+package gui.main;
+
+// Stand-in for the host GUI's shutdown manager.
+import com.ur.util.logging.Log;
+
+public class ShutdownManager {
+    public static class ForceShutdown implements Runnable {
+        public void run() {
+            Log.info("Forced shutdown");
+        }
+    }
+}

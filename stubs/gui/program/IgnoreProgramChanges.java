@@ -1,0 +1,9 @@
+package gui.program;
+
+// Stand-in for the host GUI's marker of work kept out of the program change record.
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IgnoreProgramChanges {
+}

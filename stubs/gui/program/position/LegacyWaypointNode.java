@@ -1,0 +1,5 @@
+package gui.program.position;
+
+// Stand-in for the host GUI's G3 waypoint.
+public class LegacyWaypointNode extends WaypointNode {
+}

@@ -1,0 +1,10 @@
+package gui.program.position;
+
+// Stand-in for the host GUI's G5 waypoint.
+import com.ur.monitor.model.JointPositionVector;
+
+public class MeasuredWaypointNode extends WaypointNode {
+    public JointPositionVector getActualFromJointPositionVector() {
+        return getRelativeFromJointPositionVector();
+    }
+}

@@ -1,0 +1,10 @@
+package gui.program.validation;
+
+// Stand-in for the host GUI's waypoint input checks.
+import com.google.inject.ImplementedBy;
+import com.ur.swing.validation.ValidationStrategy;
+
+@ImplementedBy(gui.program.validation.impl.WaypointNodeValidationStrategyProviderImpl.class)
+public interface WaypointNodeValidationStrategyProvider {
+    ValidationStrategy getBlendRadiusValidator();
+}
