@@ -83,7 +83,11 @@ public class WaypointNode extends PositionNode implements NamedEntity, PositionR
     }
 
     public void setPosition(Position position) {
-        shared.position = position;
+        if (getType() == PositionNodeType.RELATIVE && isGettingFromPosition) {
+            relativeFrom = position;
+        } else {
+            shared.position = position;
+        }
         fireChanged();
     }
 
