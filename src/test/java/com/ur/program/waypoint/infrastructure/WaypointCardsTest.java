@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.ur.program.Components.find;
+import static com.ur.program.Components.flush;
 
 import com.ur.domain.services.NamingService;
 import com.ur.injection.GuiceBuilder;
@@ -35,16 +37,12 @@ import gui.program.position.WaypointNode;
 import gui.program.services.GeomFeatureVariable;
 import gui.tools.URDialogCreator;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,10 +75,6 @@ public class WaypointCardsTest {
     robotState.jointPosition = new JointPositionVector(0, -1.57, 1.57, -1.57, -1.57, 0);
   }
 
-  static void flush() throws Exception {
-    SwingUtilities.invokeAndWait(() -> { });
-  }
-
   static Position at(double x) {
     return new Position(new JointPositionVector(x, 0, 0, 0, 0, 0), new Pose(x, 0, 0, 0, 0, 0));
   }
@@ -92,20 +86,6 @@ public class WaypointCardsTest {
 
   private CardPanel typePanel() {
     return find((Container) mainPanel.getCurrentCard(), FlippablePanel.class, null).get(0).getActiveChild();
-  }
-
-  static <T extends Component> List<T> find(Container container, Class<T> type, String text) {
-    List<T> found = new ArrayList<>();
-    for (Component each : container.getComponents()) {
-      String shown = each instanceof AbstractButton ? ((AbstractButton) each).getText() : each instanceof JLabel ? ((JLabel) each).getText() : null;
-      if (type.isInstance(each) && (text == null || text.equals(each.getName()) || shown != null && shown.contains(text))) {
-        found.add(type.cast(each));
-      }
-      if (each instanceof Container) {
-        found.addAll(find((Container) each, type, text));
-      }
-    }
-    return found;
   }
 
   private void click(String text) throws Exception {
