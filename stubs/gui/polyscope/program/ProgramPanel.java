@@ -14,7 +14,7 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 
 @Singleton
 public class ProgramPanel extends JPanel implements RightTabbedView {
-    private final JTree tree = new JTree();
+    private final JTree tree = new JTree((javax.swing.tree.TreeModel) null);
     private final List<PostTreeCellRenderer> postRenderers = new ArrayList<>();
     private String searchText = "";
 

@@ -17,30 +17,24 @@ public class ProgramStateService {
         this.lookupService = lookupService;
     }
 
-    public synchronized boolean play() {
-        if (lookupService.getProgramRootNode() == null) {
-            return false;
-        }
-        state = ProgramState.PLAYING;
-        ControllerSocketSender.sendPlayProgram();
-        return true;
+    public boolean play() {
+        return change(ProgramState.PLAYING, ControllerSocketSender::sendPlayProgram);
     }
 
-    public synchronized boolean pause() {
-        if (lookupService.getProgramRootNode() == null) {
-            return false;
-        }
-        state = ProgramState.PAUSED;
-        ControllerSocketSender.sendPauseProgram();
-        return true;
+    public boolean pause() {
+        return change(ProgramState.PAUSED, ControllerSocketSender::sendPauseProgram);
     }
 
-    public synchronized boolean stop() {
+    public boolean stop() {
+        return change(ProgramState.STOPPED, ControllerSocketSender::sendStopProgram);
+    }
+
+    private synchronized boolean change(ProgramState newState, Runnable tellController) {
         if (lookupService.getProgramRootNode() == null) {
             return false;
         }
-        state = ProgramState.STOPPED;
-        ControllerSocketSender.sendStopProgram();
+        state = newState;
+        tellController.run();
         return true;
     }
 

@@ -1,5 +1,7 @@
 package com.ur.program;
 
+import com.ur.injection.GuiceBuilder;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
@@ -10,9 +12,17 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 /**
- * Finds the components a user would see, and waits for the Swing thread.
+ * Builds the host's injector, finds the components a user would see, and waits for the Swing thread.
  */
 public class Components {
+
+  /**
+   * The host's injector for a variant, built through ServiceBinderImpl.
+   */
+  public static GuiceBuilder build(String variant) {
+    System.setProperty("ur.variant", variant);
+    return (GuiceBuilder) GuiceBuilder.build(new ServiceBinderImpl());
+  }
 
   public static void flush() throws Exception {
     SwingUtilities.invokeAndWait(() -> { });

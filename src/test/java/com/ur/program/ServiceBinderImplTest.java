@@ -1,5 +1,6 @@
 package com.ur.program;
 
+import static com.ur.program.Components.build;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -22,11 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 
 public class ServiceBinderImplTest {
-
-  static GuiceBuilder build(String variant) {
-    System.setProperty("ur.variant", variant);
-    return (GuiceBuilder) GuiceBuilder.build(new ServiceBinderImpl());
-  }
 
   @After
   public void resetVariant() {

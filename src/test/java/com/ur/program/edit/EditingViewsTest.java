@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.injection.GuiceBuilder;
-import com.ur.program.ServiceBinderImpl;
+import com.ur.program.Components;
 import com.ur.program.edit.infrastructure.AddNodeStructureView;
 import com.ur.program.edit.infrastructure.EditProgramTreeHeader;
 import com.ur.program.nodes.infrastructure.setnode.IncrementVariableViewPart;
@@ -57,11 +57,6 @@ import org.junit.Test;
 public class EditingViewsTest {
   private GuiceBuilder builder;
 
-  private void build(String variant) {
-    System.setProperty("ur.variant", variant);
-    builder = (GuiceBuilder) GuiceBuilder.build(new ServiceBinderImpl());
-  }
-
   @After
   public void resetVariant() {
     System.clearProperty("ur.variant");
@@ -93,7 +88,7 @@ public class EditingViewsTest {
 
   @Test
   public void theAddNodeAccordionHoldsTheActionsInOrderAndIsDisabledInCalibration() {
-    build("G5");
+    builder = Components.build("G5");
     ProgramContributionProvider provider = builder.get(ProgramContributionProvider.class);
     provider.add(factory("Template", false, false));
     provider.add(factory("Old", true, true));
@@ -120,7 +115,7 @@ public class EditingViewsTest {
   @Test
   public void eachVariantsFooterHoldsTheEditToolbarAndG5AddsTheHeader() {
     for (String variant : new String[] {"G3", "G5"}) {
-      build(variant);
+      builder = Components.build(variant);
       FooterExtension footer = builder.getExtensions(FooterExtension.class).iterator().next();
       assertEquals("[Move up, Move down, Undo, Redo, Cut, Copy, Paste, Delete, Suppress]", texts(footer.createFooter()).toString());
       List<HeaderExtension> headers = List.copyOf(builder.getExtensions(HeaderExtension.class));
@@ -131,7 +126,7 @@ public class EditingViewsTest {
 
   @Test
   public void theG5SidePanelsDecorateTheTreeAndMarkSearchMatches() {
-    build("G5");
+    builder = Components.build("G5");
     builder.get(SidePlaceholders.class);
     ProgramPanel programPanel = builder.get(ProgramPanel.class);
     JTree tree = programPanel.getTreeView();
@@ -150,9 +145,9 @@ public class EditingViewsTest {
 
   @Test
   public void onlyG5CreatesAnEmptyProgramAtStartupWhenNoneIsLoaded() {
-    build("G3");
+    builder = Components.build("G3");
     assertTrue(builder.getExtensions(OnStartup.class).isEmpty());
-    build("G5");
+    builder = Components.build("G5");
     ProgramRootNode loaded = new ProgramRootNode(new File("one.urp"));
     DashBoard.setProgram(loaded);
     builder.getExtensions(OnStartup.class).forEach(OnStartup::onStartup);
@@ -166,7 +161,7 @@ public class EditingViewsTest {
   @Test
   public void theSeekWizardsSetTheTypeSwitchToTheNodesCardAndRevealItsFirstChild() throws Exception {
     for (String variant : new String[] {"G3", "G5"}) {
-      build(variant);
+      builder = Components.build(variant);
       MainPanel mainPanel = builder.get(MainPanel.class);
       StackNode node = new StackNode();
       new ProgramRootNode(new File("p.urp")).add(node);
@@ -186,7 +181,7 @@ public class EditingViewsTest {
 
   @Test
   public void theG5SetAndWaitCardsShowTheViewPartOfTheNodesType() throws Exception {
-    build("G5");
+    builder = Components.build("G5");
     MainPanel mainPanel = builder.get(MainPanel.class);
     SetNode set = new SetNode();
     mainPanel.switchTo(SetCard.class, set);

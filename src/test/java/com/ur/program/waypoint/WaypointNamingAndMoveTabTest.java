@@ -14,7 +14,7 @@ import com.ur.polyscope.move.MoveTab;
 import com.ur.polyscope.move.Position;
 import com.ur.polyscope.move.viewfacade.MoveTCP;
 import com.ur.polyscope.visualizer.viewfacade.PositionNodeType;
-import com.ur.program.ServiceBinderImpl;
+import com.ur.program.Components;
 import com.ur.program.waypoint.externalapi.G3RelativeWaypointMoveTabStrategy;
 import com.ur.program.waypoint.externalapi.G5RelativeWaypointMoveTabStrategy;
 import com.ur.program.waypoint.externalapi.PositionNodeMoveTabStrategy;
@@ -31,11 +31,6 @@ import org.junit.Test;
 public class WaypointNamingAndMoveTabTest {
   private final RobotState robotState = RobotState.getLatestRobotState();
   private GuiceBuilder builder;
-
-  private void build(String variant) {
-    System.setProperty("ur.variant", variant);
-    builder = (GuiceBuilder) GuiceBuilder.build(new ServiceBinderImpl());
-  }
 
   @After
   public void resetVariant() {
@@ -57,7 +52,7 @@ public class WaypointNamingAndMoveTabTest {
 
   @Test
   public void renamingRefusesTakenNamesAndLinksToTheClosestSameNamedWaypoint() {
-    build("G3");
+    builder = Components.build("G3");
     NamingStrategyProvider naming = builder.get(NamingStrategyProvider.class);
     WaypointNode near = waypoint("A", PositionNodeType.FIXED, 1);
     waypoint("A", PositionNodeType.FIXED, 0);
@@ -80,7 +75,7 @@ public class WaypointNamingAndMoveTabTest {
 
   @Test
   public void variableWaypointsBlankAndDefaultNamesChangeNothingAndG5ReservesScriptNames() {
-    build("G5");
+    builder = Components.build("G5");
     NamingStrategyProvider naming = builder.get(NamingStrategyProvider.class);
     WaypointNode variable = waypoint("V", PositionNodeType.VARIABLE, 0);
     naming.setName(variable, "W");
@@ -97,7 +92,7 @@ public class WaypointNamingAndMoveTabTest {
 
   @Test
   public void theMoveTabTeachesAFixedWaypointFromTheRobotStateWithItsMoveNodesTcp() {
-    build("G5");
+    builder = Components.build("G5");
     MotionDefiningNode move = new MotionDefiningNode();
     MoveTCP tcp = new MoveTCP(new Pose(0, 0, 0.1, 0, 0, 0));
     move.setTcp(tcp);
@@ -119,7 +114,7 @@ public class WaypointNamingAndMoveTabTest {
   @Test
   public void theRelativeStrategiesCaptureAnUndefinedFromPositionOnEnterAndSetBothOnOk() {
     for (String variant : new String[] {"G3", "G5"}) {
-      build(variant);
+      builder = Components.build(variant);
       MoveTab moveTab = builder.get(MoveTab.class);
       WaypointNode wp = waypoint("R", PositionNodeType.RELATIVE, 0);
       robotState.jointPosition = new JointPositionVector(1, 1, 1, 1, 1, 1);

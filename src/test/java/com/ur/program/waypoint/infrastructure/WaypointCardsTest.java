@@ -18,7 +18,7 @@ import com.ur.polyscope.move.Position;
 import com.ur.polyscope.move.automove.AutoMoveTab;
 import com.ur.polyscope.move.poseeditor.PoseEditorPanel;
 import com.ur.polyscope.visualizer.viewfacade.PositionNodeType;
-import com.ur.program.ServiceBinderImpl;
+import com.ur.program.Components;
 import com.ur.swing.CardPanel;
 import com.ur.swing.flippable.FlippablePanel;
 import com.ur.swing.number.NumberField;
@@ -54,8 +54,7 @@ public class WaypointCardsTest {
   private MotionDefiningNode move;
 
   private WaypointNode show(String variant, PositionNodeType type, Position position) throws Exception {
-    System.setProperty("ur.variant", variant);
-    builder = (GuiceBuilder) GuiceBuilder.build(new ServiceBinderImpl());
+    builder = Components.build(variant);
     mainPanel = builder.get(MainPanel.class);
     move = new MotionDefiningNode();
     new ProgramRootNode(new File("p.urp")).add(move);
