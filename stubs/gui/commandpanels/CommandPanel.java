@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's command card: shows one program node and updates when that node changes.
 package gui.commandpanels;
 
-// Stand-in for the host GUI's command card: shows one program node and updates when that node changes.
 import com.ur.swing.CardPanel;
 import gui.program.ProgramNode;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program tree: the node last made visible.
 package gui.commandpanels;
 
-// Stand-in for the host GUI's program tree: the node last made visible.
 import gui.program.ProgramNode;
 import javax.inject.Singleton;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's Wait card, which each variant fills.
 package gui.commandpanels;
 
-// Stand-in for the host GUI's Wait card, which each variant fills.
 import gui.program.ProgramNode;
 
 public abstract class WaitCard extends CommandPanel<ProgramNode> {

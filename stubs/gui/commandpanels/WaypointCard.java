@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's waypoint card, which each variant fills: its component names and the blend radius input.
 package gui.commandpanels;
 
-// Stand-in for the host GUI's waypoint card, which each variant fills: its component names and the blend radius input.
 import com.ur.swing.number.NumberField;
 import com.ur.swing.units.Units;
 import gui.program.ProgramNode;

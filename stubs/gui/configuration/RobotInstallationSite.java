@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's installation holder: default.installation in the program folder.
 package gui.configuration;
 
-// Stand-in for the host GUI's installation holder: default.installation in the program folder.
 import com.ur.domain.Settings;
 import java.io.File;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's start: runs the bundle jar in Felix, builds the injector from its ServicesBinder and serves dashboard commands typed on standard input.
 package gui.main;
 
-// Stand-in for the host GUI's start: runs the bundle jar in Felix, builds the injector from its ServicesBinder and serves dashboard commands typed on standard input.
 import com.google.inject.Key;
 import com.google.inject.util.Types;
 import com.ur.dashboardserver.DashBoardAction;

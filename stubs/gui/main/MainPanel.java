@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's main panel: switches to the card of a class, entered with the argument.
 package gui.main;
 
-// Stand-in for the host GUI's main panel: switches to the card of a class, entered with the argument.
 import com.ur.injection.Builder;
 import com.ur.swing.CardPanel;
 import com.ur.swing.FlipManager;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's startup extension point.
 package gui.main;
 
-// Stand-in for the host GUI's startup extension point.
 public interface OnStartup {
     void onStartup();
 }

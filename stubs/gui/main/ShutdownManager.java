@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's shutdown manager.
 package gui.main;
 
-// Stand-in for the host GUI's shutdown manager.
 import com.ur.util.logging.Log;
 
 public class ShutdownManager {

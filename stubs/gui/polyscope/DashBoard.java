@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's dashboard: the loaded program and the program state the controller last reported.
 package gui.polyscope;
 
-// Stand-in for the host GUI's dashboard: the loaded program and the program state the controller last reported.
 import com.ur.monitor.model.ProgramInfo;
 import gui.program.ProgramRootNode;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program mode, told to its listeners through the event manager.
 package gui.polyscope;
 
-// Stand-in for the host GUI's program mode, told to its listeners through the event manager.
 import com.ur.util.event.EventManager;
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's save service: it saves the program and answers whether it was saved.
 package gui.polyscope;
 
-// Stand-in for the host GUI's save service: it saves the program and answers whether it was saved.
 import gui.program.ProgramRootNode;
 import javax.inject.Singleton;
 

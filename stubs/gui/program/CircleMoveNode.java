@@ -1,5 +1,5 @@
+// Stand-in for the host GUI's circle move node.
 package gui.program;
 
-// Stand-in for the host GUI's circle move node.
 public class CircleMoveNode extends ProgramNode {
 }

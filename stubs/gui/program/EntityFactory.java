@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's node factory.
 package gui.program;
 
-// Stand-in for the host GUI's node factory.
 import com.ur.domain.Settings;
 import com.ur.domain.services.NamingService;
 import gui.program.position.LegacyWaypointNode;

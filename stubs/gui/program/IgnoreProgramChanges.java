@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's marker of work kept out of the program change record.
 package gui.program;
 
-// Stand-in for the host GUI's marker of work kept out of the program change record.
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

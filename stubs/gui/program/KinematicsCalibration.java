@@ -1,6 +1,6 @@
+// Stand-in for the robot's kinematics calibration (a device): the tool pose is the one the controller last reported.
 package gui.program;
 
-// Stand-in for the robot's kinematics calibration (a device): the tool pose is the one the controller last reported.
 import com.ur.monitor.RobotState;
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;

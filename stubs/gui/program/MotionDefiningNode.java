@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's move node: its motion type and TCP.
 package gui.program;
 
-// Stand-in for the host GUI's move node: its motion type and TCP.
 import com.ur.polyscope.move.viewfacade.MoveMotionDefiningNode;
 import com.ur.polyscope.move.viewfacade.MoveTCP;
 

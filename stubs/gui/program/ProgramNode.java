@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program tree node; tells its listeners when it changes.
 package gui.program;
 
-// Stand-in for the host GUI's program tree node; tells its listeners when it changes.
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.tree.DefaultMutableTreeNode;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's loaded program: its file, name, script name and whether it is saved.
 package gui.program;
 
-// Stand-in for the host GUI's loaded program: its file, name, script name and whether it is saved.
 import com.ur.polyscope.viewfacade.program.IProgramRootNode;
 import java.io.File;
 

@@ -1,5 +1,5 @@
+// Stand-in for the host GUI's program writer, handed through to the save service.
 package gui.program;
 
-// Stand-in for the host GUI's program writer, handed through to the save service.
 public class ProgramRootNodeSave {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's set node.
 package gui.program;
 
-// Stand-in for the host GUI's set node.
 public class SetNode extends ProgramNode {
     public enum Type { NO_ACTION, SET_OUTPUT, INCREMENT_VARIABLE }
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's stacking node: the seek wizard's card until its type is chosen, then the seek card.
 package gui.program;
 
-// Stand-in for the host GUI's stacking node: the seek wizard's card until its type is chosen, then the seek card.
 import gui.commandpanels.wizards.NewSeekCard;
 import gui.commandpanels.wizards.SeekCard;
 

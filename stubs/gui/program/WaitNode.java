@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's wait node.
 package gui.program;
 
-// Stand-in for the host GUI's wait node.
 public class WaitNode extends ProgramNode {
     public enum Type { NO_WAIT, TIMER_WAIT, EXPRESSION_WAIT }
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's language pack.
 package gui.tools;
 
-// Stand-in for the host GUI's language pack.
 import com.ur.controllerinterface.i18n.ControllerTextResource;
 
 public class LanguagePack {

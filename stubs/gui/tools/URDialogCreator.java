@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's message dialogs; keeps the last message, and shows it where there is a screen.
 package gui.tools;
 
-// Stand-in for the host GUI's message dialogs; keeps the last message, and shows it where there is a screen.
 import com.ur.util.logging.Log;
 import java.awt.GraphicsEnvironment;
 import javax.swing.JOptionPane;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's dashboard server command interface.
 package com.ur.dashboardserver;
 
-// Stand-in for the host GUI's dashboard server command interface.
 public interface DashBoardAction {
     boolean canHandleMessage(String input);
 

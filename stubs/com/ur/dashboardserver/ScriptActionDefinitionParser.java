@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's dashboard command pattern: words, then <arg> placeholders that take the rest of the line.
 package com.ur.dashboardserver;
 
-// Stand-in for the host GUI's dashboard command pattern: words, then <arg> placeholders that take the rest of the line.
 public class ScriptActionDefinitionParser {
     private final String prefix;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's settings, read from system properties: ur.programDir, ur.development, ur.variant (G3 or G5).
 package com.ur.domain;
 
-// Stand-in for the host GUI's settings, read from system properties: ur.programDir, ur.development, ur.variant (G3 or G5).
 public class Settings {
     public static String getProgramDir() {
         return System.getProperty("ur.programDir", System.getProperty("user.dir"));

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's names of program commands.
 package com.ur.i18n;
 
-// Stand-in for the host GUI's names of program commands.
 import com.google.inject.ImplementedBy;
 
 @ImplementedBy(CommandNamesResource.English.class)

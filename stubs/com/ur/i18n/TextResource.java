@@ -1,5 +1,5 @@
+// Stand-in for the host GUI's own texts.
 package com.ur.i18n;
 
-// Stand-in for the host GUI's own texts.
 public interface TextResource {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's binding API, backed by a Guice binder.
 package com.ur.injection;
 
-// Stand-in for the host GUI's binding API, backed by a Guice binder.
 import com.google.inject.multibindings.MapBinder;
 import com.google.inject.multibindings.Multibinder;
 

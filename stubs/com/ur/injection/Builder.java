@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's view of its built injector.
 package com.ur.injection;
 
-// Stand-in for the host GUI's view of its built injector.
 import java.util.Set;
 
 public interface Builder {

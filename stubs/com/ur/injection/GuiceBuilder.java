@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's injector: declares the extension points the host reads, binds each ServicesBinder and runs its load.
 package com.ur.injection;
 
-// Stand-in for the host GUI's injector: declares the extension points the host reads, binds each ServicesBinder and runs its load.
 import com.google.inject.Guice;
 import com.google.inject.Inject;
 import com.google.inject.Injector;

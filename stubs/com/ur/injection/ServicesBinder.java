@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's module interface: a bundle's bindings and what it does once they are built.
 package com.ur.injection;
 
-// Stand-in for the host GUI's module interface: a bundle's bindings and what it does once they are built.
 public interface ServicesBinder {
     void bind(Binder binder);
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's null-safe equality helpers.
 package com.ur.lang;
 
-// Stand-in for the host GUI's null-safe equality helpers.
 import java.util.Objects;
 
 public class EqualsUtil {

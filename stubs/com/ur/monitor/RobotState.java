@@ -1,6 +1,6 @@
+// Stand-in for the controller's latest robot state as the host GUI monitors it.
 package com.ur.monitor;
 
-// Stand-in for the controller's latest robot state as the host GUI monitors it.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import com.ur.view.constants.dev.RobotMode;

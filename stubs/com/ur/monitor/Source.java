@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's qualifier naming the monitored type a Recipe carries.
 package com.ur.monitor;
 
-// Stand-in for the host GUI's qualifier naming the monitored type a Recipe carries.
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's illustrations: blank placeholders.
 package com.ur.resources;
 
-// Stand-in for the host GUI's illustrations: blank placeholders.
 import javax.swing.Icon;
 
 public class IllustrationImageResource {

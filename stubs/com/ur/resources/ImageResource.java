@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's icons: blank placeholders.
 package com.ur.resources;
 
-// Stand-in for the host GUI's icons: blank placeholders.
 import java.awt.image.BufferedImage;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's card: a panel entered with an object and left again; a nested card switches through its parent.
 package com.ur.swing;
 
-// Stand-in for the host GUI's card: a panel entered with an object and left again; a nested card switches through its parent.
 import javax.swing.JPanel;
 
 public class CardPanel extends JPanel {

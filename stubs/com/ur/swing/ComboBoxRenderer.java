@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's combo box renderer that shows each item by a strategy's text.
 package com.ur.swing;
 
-// Stand-in for the host GUI's combo box renderer that shows each item by a strategy's text.
 import java.awt.Component;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;

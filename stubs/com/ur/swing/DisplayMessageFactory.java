@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's balloon messages, shown with BalloonTip and closed by any click.
 package com.ur.swing;
 
-// Stand-in for the host GUI's balloon messages, shown with BalloonTip and closed by any click.
 import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's card switcher.
 package com.ur.swing;
 
-// Stand-in for the host GUI's card switcher.
 public interface FlipManager {
     void switchTo(Class<?> card, Object argument);
 

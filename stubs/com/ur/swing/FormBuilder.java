@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's form layout: adds the components in order, a row until end().
 package com.ur.swing;
 
-// Stand-in for the host GUI's form layout: adds the components in order, a row until end().
 import java.awt.Component;
 import java.awt.FlowLayout;
 import javax.swing.BoxLayout;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's plain Swing widgets.
 package com.ur.swing;
 
-// Stand-in for the host GUI's plain Swing widgets.
 import java.awt.BorderLayout;
 import javax.swing.Action;
 import javax.swing.BoxLayout;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's toolbar layout: a button for each action, in order.
 package com.ur.swing;
 
-// Stand-in for the host GUI's toolbar layout: a button for each action, in order.
 import javax.swing.Action;
 import javax.swing.Box;
 import javax.swing.JButton;

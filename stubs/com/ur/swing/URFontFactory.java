@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's fonts.
 package com.ur.swing;
 
-// Stand-in for the host GUI's fonts.
 import com.google.inject.ImplementedBy;
 import java.awt.Font;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's fonts: the dialog font at a size for each step.
 package com.ur.swing;
 
-// Stand-in for the host GUI's fonts: the dialog font at a size for each step.
 import java.awt.Font;
 
 public class URFontFactoryImpl implements URFontFactory {

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's view context: texts, fonts and widget builders.
 package com.ur.swing;
 
-// Stand-in for the host GUI's view context: texts, fonts and widget builders.
 import com.google.inject.ImplementedBy;
 import javax.swing.JPanel;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's widget factory.
 package com.ur.swing;
 
-// Stand-in for the host GUI's widget factory.
 import com.google.inject.ImplementedBy;
 import javax.swing.Action;
 import javax.swing.JButton;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's collection helpers.
 package com.ur.util;
 
-// Stand-in for the host GUI's collection helpers.
 import java.util.ArrayList;
 import java.util.List;
 

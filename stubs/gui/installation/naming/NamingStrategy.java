@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's naming rules of one kind of entity.
 package gui.installation.naming;
 
-// Stand-in for the host GUI's naming rules of one kind of entity.
 import com.ur.polyscope.viewfacade.NamedEntity;
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's naming strategies: a rename goes to the strategy of the entity's kind, unless a name it reserves is taken.
 package gui.installation.naming;
 
-// Stand-in for the host GUI's naming strategies: a rename goes to the strategy of the entity's kind, unless a name it reserves is taken.
 import com.ur.domain.services.NamingService;
 import com.ur.polyscope.viewfacade.NamedEntity;
 import java.util.ArrayList;

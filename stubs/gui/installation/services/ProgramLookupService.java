@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program loading service.
 package gui.installation.services;
 
-// Stand-in for the host GUI's program loading service.
 import com.google.inject.ImplementedBy;
 import gui.program.ProgramRootNode;
 import java.io.File;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program loading: makes the program of a file and announces it.
 package gui.installation.services;
 
-// Stand-in for the host GUI's program loading: makes the program of a file and announces it.
 import com.ur.polyscope.viewfacade.program.ProgramEventListener;
 import com.ur.polyscope.viewfacade.program.ProgramEventType;
 import com.ur.domain.Settings;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program tree panel, whose cells go through the appended post renderers.
 package gui.polyscope.program;
 
-// Stand-in for the host GUI's program tree panel, whose cells go through the appended post renderers.
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;

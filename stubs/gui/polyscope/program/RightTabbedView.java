@@ -1,5 +1,5 @@
+// Stand-in for the host GUI's view right of the tabs.
 package gui.polyscope.program;
 
-// Stand-in for the host GUI's view right of the tabs.
 public interface RightTabbedView {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's G3 position: joints and the tool pose the controller reported.
 package gui.program.position;
 
-// Stand-in for the host GUI's G3 position: joints and the tool pose the controller reported.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import com.ur.polyscope.move.Position;

@@ -1,5 +1,5 @@
+// Stand-in for the host GUI's G3 waypoint.
 package gui.program.position;
 
-// Stand-in for the host GUI's G3 waypoint.
 public class LegacyWaypointNode extends WaypointNode {
 }

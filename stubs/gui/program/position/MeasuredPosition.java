@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's G5 position: joints, TCP offset and the calibration that gives their tool pose.
 package gui.program.position;
 
-// Stand-in for the host GUI's G5 position: joints, TCP offset and the calibration that gives their tool pose.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import com.ur.polyscope.move.Position;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's G5 waypoint.
 package gui.program.position;
 
-// Stand-in for the host GUI's G5 waypoint.
 import com.ur.monitor.model.JointPositionVector;
 
 public class MeasuredWaypointNode extends WaypointNode {

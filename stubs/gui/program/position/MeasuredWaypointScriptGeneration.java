@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's script variable names of a measured waypoint.
 package gui.program.position;
 
-// Stand-in for the host GUI's script variable names of a measured waypoint.
 public class MeasuredWaypointScriptGeneration {
     public static String getPoseVariableName(String name) {
         return name + "_p";

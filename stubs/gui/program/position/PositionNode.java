@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's position node: its type, its move node and its taught position.
 package gui.program.position;
 
-// Stand-in for the host GUI's position node: its type, its move node and its taught position.
 import com.ur.polyscope.move.Position;
 import com.ur.polyscope.visualizer.viewfacade.PositionNodeType;
 import gui.program.MotionDefiningNode;
@@ -9,7 +9,6 @@ import javax.swing.tree.TreeNode;
 
 public class PositionNode extends ProgramNode {
     private PositionNodeType type = PositionNodeType.FIXED;
-    private int kinematicFlags;
     private Position position;
 
     public PositionNodeType getType() {
@@ -40,6 +39,5 @@ public class PositionNode extends ProgramNode {
     }
 
     public void setKinematicFlags(int kinematicFlags) {
-        this.kinematicFlags = kinematicFlags;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's waypoint: a named position node whose position linked waypoints share.
 package gui.program.position;
 
-// Stand-in for the host GUI's waypoint: a named position node whose position linked waypoints share.
 import com.ur.monitor.RobotState;
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's variable of a geometric feature, which stands for the feature's own variable.
 package gui.program.services;
 
-// Stand-in for the host GUI's variable of a geometric feature, which stands for the feature's own variable.
 import com.ur.view.variables.core.Variable;
 
 public class GeomFeatureVariable extends Variable {

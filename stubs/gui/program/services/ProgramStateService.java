@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program state: PLAYING, PAUSED or STOPPED for the loaded program, told to the controller.
 package gui.program.services;
 
-// Stand-in for the host GUI's program state: PLAYING, PAUSED or STOPPED for the loaded program, told to the controller.
 import com.ur.monitor.model.ProgramInfo.ProgramState;
 import com.ur.view.hmc.ControllerSocketSender;
 import gui.installation.services.ProgramLookupService;

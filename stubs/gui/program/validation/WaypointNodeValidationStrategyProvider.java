@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's waypoint input checks.
 package gui.program.validation;
 
-// Stand-in for the host GUI's waypoint input checks.
 import com.google.inject.ImplementedBy;
 import com.ur.swing.validation.ValidationStrategy;
 

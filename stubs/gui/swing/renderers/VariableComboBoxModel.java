@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's combo box model of variables.
 package gui.swing.renderers;
 
-// Stand-in for the host GUI's combo box model of variables.
 import com.ur.view.variables.core.Variable;
 import java.util.Collection;
 import javax.swing.DefaultComboBoxModel;

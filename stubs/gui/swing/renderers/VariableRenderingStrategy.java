@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's text of a variable in a list.
 package gui.swing.renderers;
 
-// Stand-in for the host GUI's text of a variable in a list.
 import com.ur.swing.ComboBoxRenderer;
 import com.ur.view.variables.core.Variable;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's card layout helper.
 package gui.tools.dialogs;
 
-// Stand-in for the host GUI's card layout helper.
 import java.awt.CardLayout;
 import javax.swing.JPanel;
 

@@ -1,6 +1,6 @@
+// Stand-in for the controller's text keys of the program messages.
 package com.ur.controllerinterface.i18n;
 
-// Stand-in for the controller's text keys of the program messages.
 public interface ControllerTextResource {
     String programXxxStarted_key();
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's naming service: the registered named entities, looked up by their current name.
 package com.ur.domain.services;
 
-// Stand-in for the host GUI's naming service: the registered named entities, looked up by their current name.
 import com.ur.polyscope.viewfacade.NamedEntity;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's own texts in a language.
 package com.ur.i18n.impl;
 
-// Stand-in for the host GUI's own texts in a language.
 import com.ur.i18n.TextResource;
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's reactive value source: a provider of its latest value.
 package com.ur.lang.react;
 
-// Stand-in for the host GUI's reactive value source: a provider of its latest value.
 import javax.inject.Provider;
 
 public interface Recipe<T> {

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's English texts of controller message keys; an unknown key comes back as itself.
 package com.ur.log.logentry;
 
-// Stand-in for the host GUI's English texts of controller message keys; an unknown key comes back as itself.
 import java.util.Map;
 
 public class LanguagePack {

@@ -1,6 +1,6 @@
+// Stand-in for the controller's six joint angles (radians); no angles means undefined.
 package com.ur.monitor.model;
 
-// Stand-in for the controller's six joint angles (radians); no angles means undefined.
 import java.util.Arrays;
 
 public class JointPositionVector {

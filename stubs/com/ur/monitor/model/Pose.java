@@ -1,6 +1,6 @@
+// Stand-in for the controller's tool pose: x, y, z in metres and a rotation vector; no values means undefined.
 package com.ur.monitor.model;
 
-// Stand-in for the controller's tool pose: x, y, z in metres and a rotation vector; no values means undefined.
 import java.util.Arrays;
 
 public class Pose {

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's file lookup in its folders.
 package com.ur.polyscope.filemanager;
 
-// Stand-in for the host GUI's file lookup in its folders.
 import com.ur.domain.Settings;
 import java.io.File;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's move tab: teaches the node it is entered with through the first strategy that takes it.
 package com.ur.polyscope.move;
 
-// Stand-in for the host GUI's move tab: teaches the node it is entered with through the first strategy that takes it.
 import com.ur.monitor.RobotState;
 import com.ur.swing.CardPanel;
 import java.util.Set;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's move tab extension point: how a kind of node is taught.
 package com.ur.polyscope.move;
 
-// Stand-in for the host GUI's move tab extension point: how a kind of node is taught.
 import com.ur.monitor.RobotState;
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.polyscope.visualizer.J3DComponent;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's move tab robot model: the TCP it shows.
 package com.ur.polyscope.move;
 
-// Stand-in for the host GUI's move tab robot model: the TCP it shows.
 import com.ur.polyscope.move.viewfacade.MoveTCP;
 
 public class MoveTabRobotModel {

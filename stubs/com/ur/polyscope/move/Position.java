@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's taught position: joint angles and the tool pose they give.
 package com.ur.polyscope.move;
 
-// Stand-in for the host GUI's taught position: joint angles and the tool pose they give.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 

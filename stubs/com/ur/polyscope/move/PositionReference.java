@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's position that waypoints can share.
 package com.ur.polyscope.move;
 
-// Stand-in for the host GUI's position that waypoints can share.
 import com.ur.monitor.model.Pose;
 
 public interface PositionReference {

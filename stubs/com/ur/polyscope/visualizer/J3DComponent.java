@@ -1,5 +1,5 @@
+// Stand-in for the renderer's 3D component.
 package com.ur.polyscope.visualizer;
 
-// Stand-in for the renderer's 3D component.
 public interface J3DComponent {
 }

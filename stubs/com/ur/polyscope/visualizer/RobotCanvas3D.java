@@ -1,12 +1,11 @@
+// Stand-in for the renderer's robot view: a plain panel that runs its queued tasks and keeps the joint angles shown.
 package com.ur.polyscope.visualizer;
 
-// Stand-in for the renderer's robot view: a plain panel that runs its queued tasks and keeps the joint angles shown.
 import com.ur.monitor.model.JointPositionVector;
 import javax.swing.JPanel;
 
 public class RobotCanvas3D extends JPanel {
     private JointPositionVector jointAngleVector;
-    private boolean robotAttached;
 
     public void addQueue(Runnable task) {
         task.run();
@@ -21,6 +20,5 @@ public class RobotCanvas3D extends JPanel {
     }
 
     public void setRobotAttached(boolean robotAttached) {
-        this.robotAttached = robotAttached;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the renderer's robot view factory.
 package com.ur.polyscope.visualizer;
 
-// Stand-in for the renderer's robot view factory.
 import com.ur.polyscope.visualizer.appearance.PositionRobotAppearance;
 
 public class RobotCanvas3DFactory {

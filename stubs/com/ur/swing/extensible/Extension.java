@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's marker naming the view an extension joins.
 package com.ur.swing.extensible;
 
-// Stand-in for the host GUI's marker naming the view an extension joins.
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

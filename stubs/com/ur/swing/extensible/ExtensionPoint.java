@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's marker naming the extension point a view offers.
 package com.ur.swing.extensible;
 
-// Stand-in for the host GUI's marker naming the extension point a view offers.
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's stack of card panels, one shown at a time.
 package com.ur.swing.flippable;
 
-// Stand-in for the host GUI's stack of card panels, one shown at a time.
 import com.ur.swing.CardPanel;
 import java.awt.CardLayout;
 import javax.swing.JPanel;

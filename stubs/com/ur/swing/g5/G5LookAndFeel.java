@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's G5 look and feel: Metal, with the G5 colours.
 package com.ur.swing.g5;
 
-// Stand-in for the host GUI's G5 look and feel: Metal, with the G5 colours.
 import com.ur.swing.URFontFactory;
 import java.awt.Color;
 import javax.swing.plaf.metal.MetalLookAndFeel;

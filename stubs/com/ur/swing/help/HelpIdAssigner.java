@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's help topic assignment.
 package com.ur.swing.help;
 
-// Stand-in for the host GUI's help topic assignment.
 import com.google.inject.ImplementedBy;
 import javax.swing.JComponent;
 

@@ -1,4 +1,4 @@
+// Stand-in for the host GUI's number field modes.
 package com.ur.swing.number;
 
-// Stand-in for the host GUI's number field modes.
 public enum Mode { AllNumbers, PositiveNumbers }

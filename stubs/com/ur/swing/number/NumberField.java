@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's number field: a text field of one number in its unit.
 package com.ur.swing.number;
 
-// Stand-in for the host GUI's number field: a text field of one number in its unit.
 import com.ur.swing.validation.ValidationStrategy;
 import javax.swing.JTextField;
 

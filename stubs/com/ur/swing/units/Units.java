@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's units: lengths shown in millimetres, angles in degrees.
 package com.ur.swing.units;
 
-// Stand-in for the host GUI's units: lengths shown in millimetres, angles in degrees.
 import java.util.Locale;
 
 public class Units {

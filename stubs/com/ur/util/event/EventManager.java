@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's event bus: listeners by type, told in order of subscription.
 package com.ur.util.event;
 
-// Stand-in for the host GUI's event bus: listeners by type, told in order of subscription.
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's event subscription handle.
 package com.ur.util.event;
 
-// Stand-in for the host GUI's event subscription handle.
 public interface Subscription {
     void dispose();
 }

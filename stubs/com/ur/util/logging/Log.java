@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's log: one line on standard error each.
 package com.ur.util.logging;
 
-// Stand-in for the host GUI's log: one line on standard error each.
 public class Log {
     public static void info(String message) {
         System.err.println("INFO " + message);

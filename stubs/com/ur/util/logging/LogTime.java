@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's timing log.
 package com.ur.util.logging;
 
-// Stand-in for the host GUI's timing log.
 public class LogTime {
     private static final java.util.Map<String, Long> STARTS = new java.util.HashMap<>();
 

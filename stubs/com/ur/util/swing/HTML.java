@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's HTML text helpers.
 package com.ur.util.swing;
 
-// Stand-in for the host GUI's HTML text helpers.
 public class HTML {
     public static String html(String text) {
         return "<html>" + text + "</html>";

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's shutdown: asks each OnShutdown extension, and shuts down when all agree.
 package com.ur.view.action;
 
-// Stand-in for the host GUI's shutdown: asks each OnShutdown extension, and shuts down when all agree.
 import gui.main.OnShutdown;
 import com.ur.util.logging.Log;
 import java.awt.event.ActionEvent;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's actions that add a node to the program, each named by its node.
 package com.ur.view.actions;
 
-// Stand-in for the host GUI's actions that add a node to the program, each named by its node.
 import com.ur.util.logging.Log;
 import com.ur.view.polyscope.module.ProgramModule;
 import java.awt.event.ActionEvent;

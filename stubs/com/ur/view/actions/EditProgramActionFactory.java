@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program tree edit actions, each named by what it does.
 package com.ur.view.actions;
 
-// Stand-in for the host GUI's program tree edit actions, each named by what it does.
 import javax.swing.Action;
 
 public class EditProgramActionFactory {

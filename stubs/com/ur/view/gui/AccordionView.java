@@ -1,5 +1,5 @@
+// Stand-in for the host GUI's marker of an accordion view.
 package com.ur.view.gui;
 
-// Stand-in for the host GUI's marker of an accordion view.
 public interface AccordionView {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's view context as the program module's views take it.
 package com.ur.view.gui;
 
-// Stand-in for the host GUI's view context as the program module's views take it.
 import com.google.inject.ImplementedBy;
 
 @ImplementedBy(com.ur.view.gui.impl.SwingViewContext.class)

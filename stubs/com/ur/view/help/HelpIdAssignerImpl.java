@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's help topic assignment.
 package com.ur.view.help;
 
-// Stand-in for the host GUI's help topic assignment.
 import com.ur.swing.help.HelpIdAssigner;
 import javax.swing.JComponent;
 

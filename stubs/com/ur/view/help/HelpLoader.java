@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's help: the topic is kept on the component.
 package com.ur.view.help;
 
-// Stand-in for the host GUI's help: the topic is kept on the component.
 import javax.swing.JComponent;
 
 public class HelpLoader {

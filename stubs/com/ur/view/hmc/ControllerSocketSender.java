@@ -1,6 +1,6 @@
+// Stand-in for the controller connection's sender: each command shows in one log line and moves the robot state.
 package com.ur.view.hmc;
 
-// Stand-in for the controller connection's sender: each command shows in one log line and moves the robot state.
 import com.ur.monitor.RobotState;
 import com.ur.monitor.model.Pose;
 import com.ur.util.logging.Log;

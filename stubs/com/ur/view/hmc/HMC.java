@@ -1,6 +1,6 @@
+// Stand-in for the controller's motion checks: a pose counts as reachable by moveL when its target joints are known.
 package com.ur.view.hmc;
 
-// Stand-in for the controller's motion checks: a pose counts as reachable by moveL when its target joints are known.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import com.ur.util.logging.Log;

@@ -1,6 +1,6 @@
+// Stand-in for the controller's kinematics calls.
 package com.ur.view.hmc;
 
-// Stand-in for the controller's kinematics calls.
 import com.ur.util.logging.Log;
 
 public class KinematicsControllerRPC {

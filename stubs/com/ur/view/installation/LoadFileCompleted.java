@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's extension point told around each program load.
 package com.ur.view.installation;
 
-// Stand-in for the host GUI's extension point told around each program load.
 public interface LoadFileCompleted {
     void preparingToLoad(String fileName);
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's reference to an installation variable.
 package com.ur.view.variables;
 
-// Stand-in for the host GUI's reference to an installation variable.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import com.ur.view.variables.core.Variable;

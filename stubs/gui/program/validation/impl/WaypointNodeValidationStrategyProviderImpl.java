@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's waypoint input checks: a blend radius is not negative.
 package gui.program.validation.impl;
 
-// Stand-in for the host GUI's waypoint input checks: a blend radius is not negative.
 import com.ur.domain.services.NamingService;
 import com.ur.swing.validation.ValidationStrategy;
 import com.ur.view.variables.domain.VariableLookupService;

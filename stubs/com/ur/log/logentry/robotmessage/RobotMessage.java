@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's decoded robot message.
 package com.ur.log.logentry.robotmessage;
 
-// Stand-in for the host GUI's decoded robot message.
 import com.ur.monitor.model.ProgramInfo;
 import com.ur.view.constants.errorcodes.MessageSource;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's decoder of one robot message type.
 package com.ur.log.logentry.robotmessage;
 
-// Stand-in for the host GUI's decoder of one robot message type.
 import java.io.DataInput;
 import java.io.IOException;
 

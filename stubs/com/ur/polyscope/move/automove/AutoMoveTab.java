@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's auto move tab: the target (joints, or a pose for moveL) goes to the controller.
 package com.ur.polyscope.move.automove;
 
-// Stand-in for the host GUI's auto move tab: the target (joints, or a pose for moveL) goes to the controller.
 import com.ur.swing.CardPanel;
 import com.ur.util.logging.Log;
 import javax.inject.Singleton;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's pose editor: an edit the user makes goes to the listener it was shown with.
 package com.ur.polyscope.move.poseeditor;
 
-// Stand-in for the host GUI's pose editor: an edit the user makes goes to the listener it was shown with.
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import gui.commandpanels.IEditPoseListener;

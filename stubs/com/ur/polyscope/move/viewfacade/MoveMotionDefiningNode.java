@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's move node as the move tab sees it.
 package com.ur.polyscope.move.viewfacade;
 
-// Stand-in for the host GUI's move node as the move tab sees it.
 public interface MoveMotionDefiningNode {
     interface TcpReference {
         MoveTCP dereference();

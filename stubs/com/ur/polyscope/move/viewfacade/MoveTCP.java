@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's tool centre point: its offset from the flange.
 package com.ur.polyscope.move.viewfacade;
 
-// Stand-in for the host GUI's tool centre point: its offset from the flange.
 import com.ur.monitor.model.Pose;
 
 public class MoveTCP {

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's marker of one undoable program change.
 package com.ur.polyscope.viewfacade.aspects;
 
-// Stand-in for the host GUI's marker of one undoable program change.
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

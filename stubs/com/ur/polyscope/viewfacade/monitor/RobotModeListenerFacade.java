@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's robot mode dialogs.
 package com.ur.polyscope.viewfacade.monitor;
 
-// Stand-in for the host GUI's robot mode dialogs.
 import com.google.inject.ImplementedBy;
 import com.ur.util.logging.Log;
 import com.ur.view.constants.dev.RobotMode;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's check that the robot is running; tells the user when it is not.
 package com.ur.polyscope.viewfacade.monitor;
 
-// Stand-in for the host GUI's check that the robot is running; tells the user when it is not.
 import com.ur.monitor.RobotState;
 import javax.inject.Inject;
 

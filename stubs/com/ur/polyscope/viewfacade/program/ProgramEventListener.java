@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program event listener.
 package com.ur.polyscope.viewfacade.program;
 
-// Stand-in for the host GUI's program event listener.
 import java.io.File;
 
 public interface ProgramEventListener {

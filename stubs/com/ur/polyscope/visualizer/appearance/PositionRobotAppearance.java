@@ -1,5 +1,5 @@
+// Stand-in for the renderer's robot appearance.
 package com.ur.polyscope.visualizer.appearance;
 
-// Stand-in for the renderer's robot appearance.
 public class PositionRobotAppearance {
 }

@@ -1,4 +1,4 @@
+// Stand-in for the controller's robot modes.
 package com.ur.view.constants.dev;
 
-// Stand-in for the controller's robot modes.
 public enum RobotMode { POWER_OFF, IDLE, RUNNING }

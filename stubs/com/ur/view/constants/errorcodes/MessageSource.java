@@ -1,4 +1,4 @@
+// Stand-in for the controller's message sources.
 package com.ur.view.constants.errorcodes;
 
-// Stand-in for the controller's message sources.
 public enum MessageSource { RTMACHINE, CONTROLLER }

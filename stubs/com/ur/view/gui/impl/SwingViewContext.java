@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's Swing view context; texts come from the Builder.
 package com.ur.view.gui.impl;
 
-// Stand-in for the host GUI's Swing view context; texts come from the Builder.
 import com.ur.injection.Builder;
 import com.ur.swing.FormBuilder;
 import com.ur.swing.ToolbarBuilder;

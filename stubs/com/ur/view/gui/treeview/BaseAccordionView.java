@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's accordion: titled sections one under another.
 package com.ur.view.gui.treeview;
 
-// Stand-in for the host GUI's accordion: titled sections one under another.
 import com.ur.swing.WidgetFactory;
 import com.ur.view.gui.ViewContext;
 import javax.swing.AbstractButton;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program node factories contributed by other modules.
 package com.ur.view.polyscope.module;
 
-// Stand-in for the host GUI's program node factories contributed by other modules.
 import gui.polyscope.program.ProgramFactorySite;
 import java.util.ArrayList;
 import java.util.List;

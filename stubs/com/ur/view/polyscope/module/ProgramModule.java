@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's contributed program nodes.
 package com.ur.view.polyscope.module;
 
-// Stand-in for the host GUI's contributed program nodes.
 public interface ProgramModule {
     interface ContributableProgramNodeFactory {
         String getTitle();

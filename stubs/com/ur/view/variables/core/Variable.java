@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program or installation variable; no value means undefined.
 package com.ur.view.variables.core;
 
-// Stand-in for the host GUI's program or installation variable; no value means undefined.
 public class Variable {
     private final String name;
     private final Object value;

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's variables of the program and installation.
 package com.ur.view.variables.domain;
 
-// Stand-in for the host GUI's variables of the program and installation.
 import com.ur.view.variables.core.Variable;
 import com.ur.view.variables.core.VariableSet;
 import javax.inject.Singleton;

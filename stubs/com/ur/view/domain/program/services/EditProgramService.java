@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program edits: inserting and deleting nodes in the program tree.
 package com.ur.view.domain.program.services;
 
-// Stand-in for the host GUI's program edits: inserting and deleting nodes in the program tree.
 import gui.program.ProgramNode;
 import javax.swing.tree.MutableTreeNode;
 

@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's hook that hands a robot message consumer the robot state it may edit.
 package com.ur.view.polyscope.controllerinterface.robotmessage;
 
-// Stand-in for the host GUI's hook that hands a robot message consumer the robot state it may edit.
 import com.ur.monitor.RobotState;
 
 public interface EditRobotState {

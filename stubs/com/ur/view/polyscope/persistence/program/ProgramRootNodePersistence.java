@@ -1,6 +1,6 @@
+// Stand-in for the host GUI's program persistence: offers unsaved changes of the loaded program to the save service.
 package com.ur.view.polyscope.persistence.program;
 
-// Stand-in for the host GUI's program persistence: offers unsaved changes of the loaded program to the save service.
 import com.ur.polyscope.filemanager.FilePersistence;
 import gui.polyscope.DashBoard;
 import gui.polyscope.SaveProgramService;
