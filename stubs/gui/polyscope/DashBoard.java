@@ -17,19 +17,13 @@ public class DashBoard {
 
     public static class UserProgramStateHandler {
         private static volatile ProgramInfo.ProgramState state = ProgramInfo.ProgramState.STOPPED;
-        private static volatile String programName;
 
         public static void handleRobotMessage(ProgramInfo.ProgramState programState, String name) {
             state = programState;
-            programName = name;
         }
 
         public static ProgramInfo.ProgramState getState() {
             return state;
-        }
-
-        public static String getProgramName() {
-            return programName;
         }
     }
 }
