@@ -37,5 +37,9 @@ public class SearchPostRenderer implements ProgramPanel.PostTreeCellRenderer
             rendered.setBackground((Color) UIManager.get("SearchResults.color"));
             rendered.setFont(fontFactory.getRelativeFont(URFontFactory.Style.BOLD, (URFontFactory.Size) UIManager.get("SearchResults.fontSize")));
         }
+        else
+        {
+            rendered.setFont(null);
+        }
     }
 }

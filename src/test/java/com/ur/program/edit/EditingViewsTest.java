@@ -140,7 +140,10 @@ public class EditingViewsTest {
     assertTrue(match.isOpaque());
     assertEquals(new Color(0xB3, 0xB3, 0xB3), match.getBackground());
     assertEquals(12, match.getFont().getSize());
-    assertFalse(((JComponent) tree.getCellRenderer().getTreeCellRendererComponent(tree, "Wait", false, false, true, 1, false)).isOpaque());
+    assertTrue(match.getFont().isBold());
+    JComponent other = (JComponent) tree.getCellRenderer().getTreeCellRendererComponent(tree, "Wait", false, false, true, 1, false);
+    assertFalse(other.isOpaque());
+    assertFalse(other.getFont().isBold());
   }
 
   @Test
