@@ -1,28 +1,50 @@
-// Stand-in for the host GUI's form layout: adds the components in order, a row until end().
+// Stand-in for the host GUI's form layout: a grid filled cell by cell, a row until end().
 package com.ur.swing;
 
 import java.awt.Component;
-import java.awt.FlowLayout;
-import javax.swing.BoxLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.util.Arrays;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 public class FormBuilder {
-    public enum PanelConstraints { INDENT, BUTTON_ROW, SPAN_2_COLUMNS, SPAN_3_COLUMNS, SPAN_4_COLUMNS, SPAN_5_COLUMNS, SPAN_2_ROWS, SPAN_4_ROWS, SPAN_5_ROWS, SPAN_10_ROWS }
+    public enum PanelConstraints {
+        INDENT(1, 1), BUTTON_ROW(1, 1), SPAN_2_COLUMNS(2, 1), SPAN_3_COLUMNS(3, 1), SPAN_4_COLUMNS(4, 1), SPAN_5_COLUMNS(5, 1),
+        SPAN_2_ROWS(1, 2), SPAN_4_ROWS(1, 4), SPAN_5_ROWS(1, 5), SPAN_10_ROWS(1, 10);
 
-    private final JPanel panel = new JPanel();
-    private JPanel row;
+        private final int columns;
+        private final int rows;
 
-    public FormBuilder() {
-        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
+        PanelConstraints(int columns, int rows) {
+            this.columns = columns;
+            this.rows = rows;
+        }
     }
 
+    private static final int INDENT_WIDTH = 20;
+
+    private final GridBagLayout layout = new GridBagLayout();
+    private final JPanel panel = new JPanel(layout);
+    private int column;
+    private int row;
+    private int columns;
+    private int[] groupedColumns = new int[0];
+
     public FormBuilder component(Component component, PanelConstraints... constraints) {
-        if (row == null) {
-            row = new JPanel(new FlowLayout(FlowLayout.LEFT));
-            panel.add(row);
+        GridBagConstraints cell = new GridBagConstraints(column, row, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0);
+        for (PanelConstraints each : constraints) {
+            cell.gridwidth = Math.max(cell.gridwidth, each.columns);
+            cell.gridheight = Math.max(cell.gridheight, each.rows);
+            if (each == PanelConstraints.INDENT) {
+                cell.insets.left = INDENT_WIDTH;
+            }
         }
-        row.add(component);
+        cell.fill = cell.gridheight > 1 ? GridBagConstraints.BOTH : GridBagConstraints.HORIZONTAL;
+        panel.add(component, cell);
+        column += cell.gridwidth;
+        columns = Math.max(columns, column);
         return this;
     }
 
@@ -35,32 +57,50 @@ public class FormBuilder {
     }
 
     public FormBuilder spacer() {
-        return this;
+        return spacer(1);
     }
 
     public FormBuilder spacer(int count) {
+        column += count;
         return this;
     }
 
     public FormBuilder end() {
-        row = null;
-        return this;
+        return end(1);
     }
 
     public FormBuilder end(int rows) {
-        return end();
+        row += rows;
+        column = 0;
+        return this;
     }
 
     public FormBuilder groupColumns(int... columns) {
+        groupedColumns = columns;
         return this;
     }
 
     public JPanel getPanel() {
+        layout.columnWeights = new double[columns];
+        Arrays.fill(layout.columnWeights, 1);
+        if (groupedColumns.length > 0) {
+            panel.setSize(panel.getPreferredSize());
+            panel.doLayout();
+            int[] widths = layout.getLayoutDimensions()[0];
+            int width = 0;
+            for (int each : groupedColumns) {
+                width = Math.max(width, widths[each]);
+            }
+            layout.columnWidths = new int[widths.length];
+            for (int each : groupedColumns) {
+                layout.columnWidths[each] = width;
+            }
+        }
         return panel;
     }
 
     public void setOnPanel(JPanel target) {
         target.setLayout(new java.awt.BorderLayout());
-        target.add(panel);
+        target.add(getPanel());
     }
 }
