@@ -1,6 +1,7 @@
 // Stand-in for the host GUI's position node: its type, its move node and its taught position.
 package gui.program.position;
 
+import com.ur.monitor.RobotState;
 import com.ur.polyscope.move.Position;
 import com.ur.polyscope.visualizer.viewfacade.PositionNodeType;
 import gui.program.MotionDefiningNode;
@@ -36,6 +37,10 @@ public class PositionNode extends ProgramNode {
 
     public Position getPosition() {
         return position;
+    }
+
+    public void setPositionFrom(RobotState robotState) {
+        setPosition(new Position(robotState.jointPosition, robotState.tool));
     }
 
     public void setKinematicFlags(int kinematicFlags) {

@@ -1,7 +1,6 @@
 // Stand-in for the host GUI's waypoint: a named position node whose position linked waypoints share.
 package gui.program.position;
 
-import com.ur.monitor.RobotState;
 import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose;
 import com.ur.polyscope.move.Position;
@@ -89,10 +88,6 @@ public class WaypointNode extends PositionNode implements NamedEntity, PositionR
             shared.position = position;
         }
         fireChanged();
-    }
-
-    public void setPositionFrom(RobotState robotState) {
-        setPosition(new Position(robotState.jointPosition, robotState.tool));
     }
 
     public void setRelativeFromPosition(Position from) {

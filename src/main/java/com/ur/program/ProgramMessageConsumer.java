@@ -123,7 +123,7 @@ public class ProgramMessageConsumer implements RobotMessageConsumer, EditRobotSt
   private String getTitle(String title, String message) {
     String s = LanguagePack.getControllerKeyText(title);
     if (s.contains("XXX")) {
-      s = s.replaceAll("XXX", message);
+      s = s.replace("XXX", message);
     } else {
       if (message.length() > 0) {
         s = s + ": " + message;

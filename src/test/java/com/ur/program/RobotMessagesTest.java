@@ -94,6 +94,7 @@ public class RobotMessagesTest {
       assertEquals("a_long_program", robotState.getCurrentProgramName());
       assertEquals("Program a long-program " + each[2], message.title);
     }
+    assertEquals("Program cost$1 \\ started", key(MessageSource.CONTROLLER, 0, "PROGRAM_XXX_STARTED", "cost$1 \\").title);
   }
 
   @Test

@@ -46,7 +46,7 @@ public class TrackLoadTime implements LoadFileCompleted
         program = null;
 
         if(tookTooLong)
-            throw new RuntimeException("Controller took too long to report loaded - " + loadedProgram);
+            Log.error("Controller took too long to report loaded - " + loadedProgram);
     }
 
     private void saveLoadTime(StopWatch loadTimer, boolean loadingSuccessfull, String fileName)
@@ -99,7 +99,7 @@ public class TrackLoadTime implements LoadFileCompleted
         String seconds[] = loadTimer.toString().split(":");
         String secondString = seconds[2].trim();
 
-        if(secondString.startsWith("0"))
+        if(secondString.startsWith("0") && loadTimer.getTime() < 60000)
             return false;
         else
             return true;

@@ -3,7 +3,6 @@ package com.ur.program.dashboardserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ur.dashboardserver.DashBoardAction;
 import com.ur.injection.GuiceBuilder;
@@ -127,12 +126,7 @@ public class DashBoardActionsTest {
             public void handleProgramEvent(ProgramEventType type, File file) {
             }
         });
-        try {
-            answer("load two.urp");
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals("Controller took too long to report loaded - two.urp", e.getMessage());
-        }
+        assertTrue(answer("load two.urp").startsWith("Loading program: "));
         assertTrue(new String(Files.readAllBytes(times.toPath())).contains("Success: 0:00:1"));
     }
 }

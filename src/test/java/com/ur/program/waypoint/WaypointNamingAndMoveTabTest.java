@@ -23,6 +23,7 @@ import gui.installation.naming.NamingStrategyProvider;
 import gui.main.MainPanel;
 import gui.program.EntityFactory;
 import gui.program.MotionDefiningNode;
+import gui.program.position.PositionNode;
 import gui.program.position.WaypointNode;
 
 import org.junit.After;
@@ -106,6 +107,11 @@ public class WaypointNamingAndMoveTabTest {
     assertSame(tcp, moveTab.getRobotModel().getDisplayedTCP());
     moveTab.ok();
     assertTrue(wp.getJointPositionVector().epsilonEquals(robotState.jointPosition, 0));
+    PositionNode point = new PositionNode();
+    move.add(point);
+    moveTab.enter(point);
+    moveTab.ok();
+    assertTrue(point.getPosition().getJointPositionVector().epsilonEquals(robotState.jointPosition, 0));
 
     wp.setType(PositionNodeType.RELATIVE);
     assertFalse(moveTab.getStrategy().useStrategy(wp));

@@ -15,7 +15,6 @@ import com.ur.view.hmc.ControllerSocketSender;
 import com.ur.view.hmc.KinematicsControllerRPC;
 
 import gui.program.position.PositionNode;
-import gui.program.position.WaypointNode;
 
 import javax.inject.Inject;
 
@@ -41,13 +40,10 @@ public class PositionNodeMoveTabStrategy
         return false;
     }
 
-    /**
-     * o must be a WaypointNode, even though useStrategy accepts any non-relative PositionNode.
-     */
     @CompoundProgramChange
     public void setPosition ( final Object o, final RobotState robotState ) {
-      ((WaypointNode) o).setPositionFrom( robotState );
-      ((WaypointNode) o).setKinematicFlags(rpc.getKinematicFlags());
+      ((PositionNode) o).setPositionFrom( robotState );
+      ((PositionNode) o).setKinematicFlags(rpc.getKinematicFlags());
     }
 
     public void onEnter ( final Object o, final JointPaintStrategy jps, final MoveTabPanel mtp ) {
