@@ -93,7 +93,6 @@ import gui.commandpanels.WaypointCard;
 import gui.commandpanels.wizards.NewPatternCard;
 import gui.commandpanels.wizards.NewSeekCard;
 import gui.commandpanels.wizards.SeekCard;
-import gui.installation.naming.NamingStrategy;
 import gui.installation.naming.NamingStrategyProvider;
 import gui.main.MainPanel;
 import gui.main.OnShutdown;
@@ -227,12 +226,12 @@ public class ServiceBinderImpl implements ServicesBinder {
    * having run.
    */
   public void load(Builder builder) {
-    MainPanel flipManager = (MainPanel) builder.get(MainPanel.class);
+    MainPanel flipManager = builder.get(MainPanel.class);
     ProgramFileAction.setFlipManager(flipManager);
-    ProgramRootNodePersistence.setSaveProgramService((SaveProgramService) builder.get(SaveProgramService.class));
-    NamingStrategyProvider namingStrategyProvider = (NamingStrategyProvider) builder.get(NamingStrategyProvider.class);
+    ProgramRootNodePersistence.setSaveProgramService(builder.get(SaveProgramService.class));
+    NamingStrategyProvider namingStrategyProvider = builder.get(NamingStrategyProvider.class);
     // Makes the active variant's waypoint naming strategy available through the shared
     // NamingStrategyProvider.
-    namingStrategyProvider.add((NamingStrategy) builder.get(WaypointNamingStrategy.class));
+    namingStrategyProvider.add(builder.get(WaypointNamingStrategy.class));
   }
 }

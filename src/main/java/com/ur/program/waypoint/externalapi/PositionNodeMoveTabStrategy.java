@@ -7,7 +7,6 @@ import com.ur.polyscope.move.MoveTabPanel;
 import com.ur.polyscope.move.MoveTabPointStrategy;
 import com.ur.polyscope.move.MoveTabRobotModel;
 import com.ur.polyscope.move.viewfacade.MoveMotionDefiningNode;
-import com.ur.polyscope.move.viewfacade.MoveTCP;
 import com.ur.polyscope.viewfacade.aspects.CompoundProgramChange;
 import com.ur.polyscope.visualizer.J3DComponent;
 import com.ur.polyscope.visualizer.viewfacade.PositionNodeType;
@@ -58,7 +57,7 @@ public class PositionNodeMoveTabStrategy
            mmdn.getTcpReference() != null &&
            mmdn.getTcpReference().dereference() != null ) {
         final MoveTabRobotModel mtrm = mtp.getRobotModel();
-        mtrm.setDisplayedTCP ( (MoveTCP) mmdn.getTcpReference().dereference() );
+        mtrm.setDisplayedTCP ( mmdn.getTcpReference().dereference() );
         // Sends the displayed TCP's offset to the controller so that jogging uses the same TCP
         // that is shown.
         ControllerSocketSender.sendSetTCPTransform( mtrm.getDisplayedTCP().getOffset() );

@@ -235,7 +235,7 @@ public class G3WaypointCard extends WaypointCard
 
   public void updateBlendFields()
   {
-    TextResource resource = (TextResource)this.viewContext.getTextResource(TextResource.class);
+    TextResource resource = this.viewContext.getTextResource(TextResource.class);
     ((WaypointNode)this.node).setBlendRadiusToMaximumAllowed();
     // The stop button mirrors the shared blend flag, not the stop point flag.
     // updateStoppointChoice always sets both flags to the same value.
@@ -338,7 +338,7 @@ public class G3WaypointCard extends WaypointCard
   private void removeWaypointButtonActionPerformed(ActionEvent evt)
   { 
     // The node is removed through the edit service like any other program edit.
-    this.editProgramService.deleteNode((ProgramNode)this.node);
+    this.editProgramService.deleteNode(this.node);
   }
 
   private void stopRadioButtonActionPerformed(ActionEvent evt)
@@ -359,7 +359,7 @@ public class G3WaypointCard extends WaypointCard
 
   private void initComponents()
   {
-    TextResource resource = (TextResource)this.viewContext.getTextResource(TextResource.class);
+    TextResource resource = this.viewContext.getTextResource(TextResource.class);
 
     this.stopOrBlendButtonGroup = new ButtonGroup();
     this.waypointTypeComboBox = new JComboBox();
@@ -377,7 +377,7 @@ public class G3WaypointCard extends WaypointCard
 
     setName("WaypointCard");
 
-    CommandNamesResource commands = (CommandNamesResource)this.viewContext.getTextResource(CommandNamesResource.class);
+    CommandNamesResource commands = this.viewContext.getTextResource(CommandNamesResource.class);
 
     this.viewContext.createFormBuilder()
       .headerLabel(commands.Waypoint(), new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_3_COLUMNS })
@@ -479,7 +479,7 @@ public class G3WaypointCard extends WaypointCard
       public void actionPerformed(ActionEvent evt)
       {
         ProgramNode node = createNewWaypointNode();
-        editProgramService.insertNodeBefore(node, (ProgramNode)G3WaypointCard.this.node);
+        editProgramService.insertNodeBefore(node, G3WaypointCard.this.node);
       }
     });
     this.addWaypointAfterButton.setText(resource.addWaypointAfter());
@@ -491,7 +491,7 @@ public class G3WaypointCard extends WaypointCard
       public void actionPerformed(ActionEvent evt)
       {
         ProgramNode node = createNewWaypointNode();
-        editProgramService.insertNodeAfter(node, (ProgramNode)G3WaypointCard.this.node);
+        editProgramService.insertNodeAfter(node, G3WaypointCard.this.node);
       }
     });
   }

@@ -171,7 +171,7 @@ public class G5WaypointFixedTypePanel extends CardPanel implements IEditPoseList
     private void initComponents(){
         setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
-        TextResource resource =  (TextResource)viewContext.getTextResource(TextResource.class);
+        TextResource resource =  viewContext.getTextResource(TextResource.class);
 
         JButton setWaypoint = widgetFactory.createButton(new SetPositionAction(resource));
         editPoseButton = widgetFactory.createButton(new EditPoseAction(resource, this));
@@ -317,7 +317,7 @@ public class G5WaypointFixedTypePanel extends CardPanel implements IEditPoseList
             @Override
             public void mouseClicked(MouseEvent mouseEvent) {
                 DisplayMessageFactory.informCloseAnyClick(unreachableWaypointHelper,
-                        ((TextResource)viewContext.getTextResource(TextResource.class)).unreachableWaypointReset(),
+                        viewContext.getTextResource(TextResource.class).unreachableWaypointReset(),
                         BalloonTip.AttachLocation.NORTHWEST,
                         new Dimension(100, 100),
                         null);
@@ -344,7 +344,7 @@ public class G5WaypointFixedTypePanel extends CardPanel implements IEditPoseList
                 // Positions within 0.005 of the target count as already there. In that case a
                 // message is shown and the robot does not move.
                 if(currentPosition.epsilonEquals(updatedJointPosition, 0.005)){
-                    URDialogCreator.showMessageDialog(((TextResource)viewContext.getTextResource(TextResource.class))
+                    URDialogCreator.showMessageDialog(viewContext.getTextResource(TextResource.class)
                             .robotIsAlreadAtThisWaypoint() );
                 } else {
                     boolean performMoveL = shouldPerformAMoveL(currentPosition);
