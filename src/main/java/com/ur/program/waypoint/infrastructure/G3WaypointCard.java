@@ -38,6 +38,7 @@ import javax.swing.Box;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 
@@ -74,9 +75,9 @@ public class G3WaypointCard extends WaypointCard
   private URRadioButton    stopRadioButton;
   private URRadioButton    blendRadioButton;
   private NumberField blendRadiusField;
-  private javax.swing.JButton        addWaypointAfterButton;
-  private javax.swing.JButton        addWaypointBeforeButton;
-  private javax.swing.JButton        removeWaypointButton;
+  private JButton        addWaypointAfterButton;
+  private JButton        addWaypointBeforeButton;
+  private JButton        removeWaypointButton;
 
   @Inject
   G3WaypointCard(EntityFactory entityFactory, NamingService namingService, ViewContext viewContext, EditProgramService editProgramService, AdvancedPositionOptionsPanel advancedPositionOptionsPanel, G3WaypointFixedTypePanel fixedTypePanel, WaypointVariableTypePanel waypointVariableTypePanel, G3WaypointRelativeTypePanel waypointRelativeTypePanel, WaypointNodeValidationStrategyProvider validationStrategyProvider)
@@ -159,7 +160,7 @@ public class G3WaypointCard extends WaypointCard
     // The type can only be changed while the name is used by at most one entity, or while the node
     // is already a variable waypoint.
     waypointTypeComboBox.setEnabled(namingService.getEntitiesWithName(((WaypointNode)getNode()).getName()).size() <= 1 ||
-      ((WaypointNode)getNode()).getType() == com.ur.polyscope.visualizer.viewfacade.PositionNodeType.VARIABLE);
+      ((WaypointNode)getNode()).getType() == PositionNodeType.VARIABLE);
 
     // Runs after updatePositionType so the panel entered is the one just switched to.
     waypointTypePanel.enterActiveChild(this.node);
@@ -199,7 +200,7 @@ public class G3WaypointCard extends WaypointCard
 
   private void updatePositionType()
   {
-    com.ur.polyscope.visualizer.viewfacade.PositionNodeType type = ((WaypointNode)this.node).getType();
+    PositionNodeType type = ((WaypointNode)this.node).getType();
 
     // The old type panel is left before any switchTo, so it never stays active next to the new
     // one.
@@ -305,16 +306,16 @@ public class G3WaypointCard extends WaypointCard
   @CompoundProgramChange
   private void waypointTypeComboBoxActionPerformed(ActionEvent evt)
   {
-    com.ur.polyscope.visualizer.viewfacade.PositionNodeType type = (com.ur.polyscope.visualizer.viewfacade.PositionNodeType)this.waypointTypeComboBox.getSelectedItem();
+    PositionNodeType type = (PositionNodeType)this.waypointTypeComboBox.getSelectedItem();
 
     // A variable waypoint gets its name from a variable, so the node is taken out of the naming
     // service.
-    if (type == com.ur.polyscope.visualizer.viewfacade.PositionNodeType.VARIABLE)
+    if (type == PositionNodeType.VARIABLE)
     {
       this.namingService.deregisterNamedEntity((NamedEntity)this.node);
       Log.info("Deregistering name of WaypointNode");
     }
-    else if ((((WaypointNode)this.node).getType() == com.ur.polyscope.visualizer.viewfacade.PositionNodeType.VARIABLE) && (((WaypointNode)this.node).getType() != type))
+    else if ((((WaypointNode)this.node).getType() == PositionNodeType.VARIABLE) && (((WaypointNode)this.node).getType() != type))
     {
       Log.info("Generating unique name for WaypointNode");
       ((WaypointNode)this.node).setType(type);
@@ -380,25 +381,25 @@ public class G3WaypointCard extends WaypointCard
     CommandNamesResource commands = this.viewContext.getTextResource(CommandNamesResource.class);
 
     this.viewContext.createFormBuilder()
-      .headerLabel(commands.Waypoint(), new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_3_COLUMNS })
-      .component(this.waypointTypeComboBox, new FormBuilder.PanelConstraints[0])
+      .headerLabel(commands.Waypoint(), FormBuilder.PanelConstraints.SPAN_3_COLUMNS)
+      .component(this.waypointTypeComboBox)
       .end()
-      .component(this.waypointTypePanel, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_4_COLUMNS, FormBuilder.PanelConstraints.SPAN_10_ROWS })
+      .component(this.waypointTypePanel, FormBuilder.PanelConstraints.SPAN_4_COLUMNS, FormBuilder.PanelConstraints.SPAN_10_ROWS)
       .end(10)
       .end()
       .spacer(2)
-      .component(this.advancedPositionOptionsPanel, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.SPAN_4_ROWS, FormBuilder.PanelConstraints.INDENT })
+      .component(this.advancedPositionOptionsPanel, FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.SPAN_4_ROWS, FormBuilder.PanelConstraints.INDENT)
       .end()
-      .component(this.stopRadioButton, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.INDENT })
+      .component(this.stopRadioButton, FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.INDENT)
       .end()
-      .component(this.blendRadioButton, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.INDENT })
+      .component(this.blendRadioButton, FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.INDENT)
       .end()
-      .component(horizontalBox, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.INDENT })
+      .component(horizontalBox, FormBuilder.PanelConstraints.INDENT)
       .end()
-      .component(this.addWaypointBeforeButton, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.BUTTON_ROW })
+      .component(this.addWaypointBeforeButton, FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.BUTTON_ROW)
       .end()
-      .component(this.addWaypointAfterButton, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.BUTTON_ROW })
-      .component(this.removeWaypointButton, new FormBuilder.PanelConstraints[] { FormBuilder.PanelConstraints.INDENT, FormBuilder.PanelConstraints.SPAN_2_COLUMNS })
+      .component(this.addWaypointAfterButton, FormBuilder.PanelConstraints.SPAN_2_COLUMNS, FormBuilder.PanelConstraints.BUTTON_ROW)
+      .component(this.removeWaypointButton, FormBuilder.PanelConstraints.INDENT, FormBuilder.PanelConstraints.SPAN_2_COLUMNS)
       .end()
       .setOnPanel(this);
 
@@ -426,7 +427,7 @@ public class G3WaypointCard extends WaypointCard
     this.blendRadioButton.setText(resource.blendWithRadius());
 
     this.blendRadiusField.setUnit(Units.getText().unitMm());
-    this.blendRadiusField.setHorizontalAlignment(11);
+    this.blendRadiusField.setHorizontalAlignment(SwingConstants.TRAILING);
     // Placeholder value only. updateBlendFields replaces it with the node's radius on every
     // update.
     this.blendRadiusField.setText("100.00");
@@ -460,7 +461,7 @@ public class G3WaypointCard extends WaypointCard
     // --------------------------------------------------------------------------
 
     this.removeWaypointButton.setText(resource.removeThisWaypoint());
-    this.removeWaypointButton.setHorizontalTextPosition(0);
+    this.removeWaypointButton.setHorizontalTextPosition(SwingConstants.CENTER);
     this.removeWaypointButton.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent evt)
