@@ -117,7 +117,7 @@ class G3WaypointFixedTypePanel extends CardPanel implements IEditPoseListener {
 
     private void initComponents(ViewContext viewContext, LinkWaypointView linkWaypointView) {
         TextResource resource = viewContext.getTextResource(TextResource.class);
-        moveRobotHereButton = new javax.swing.JButton(resource.moveRobotHere());
+        moveRobotHereButton = new JButton(resource.moveRobotHere());
         moveRobotHereButton.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -125,7 +125,7 @@ class G3WaypointFixedTypePanel extends CardPanel implements IEditPoseListener {
             }
         });
 
-        setWaypoint = new javax.swing.JButton(resource.setThisWaypoint());
+        setWaypoint = new JButton(resource.setThisWaypoint());
         setWaypoint.setName(WaypointCard.SET_WAYPOINT);
         setWaypoint.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -137,7 +137,7 @@ class G3WaypointFixedTypePanel extends CardPanel implements IEditPoseListener {
             }
         });
 
-        editPose = new javax.swing.JButton(resource.editPose());
+        editPose = new JButton(resource.editPose());
         editPose.setName("changeThisWaypointButton");
         editPose.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {

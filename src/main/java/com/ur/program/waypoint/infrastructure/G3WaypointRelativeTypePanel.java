@@ -120,8 +120,8 @@ public class G3WaypointRelativeTypePanel extends CardPanel {
         jPanel8 = new JPanel();
         setToPosButton = new JButton();
         moveToToPosButton = new JButton();
-        this.setLayout(new java.awt.BorderLayout());
-        jPanel9.setLayout(new java.awt.BorderLayout());
+        this.setLayout(new BorderLayout());
+        jPanel9.setLayout(new BorderLayout());
         JPanel linkPanel = new JPanel();
         linkPanel.setBorder(BorderFactory.createEmptyBorder(10,0,10,0));
         linkPanel.setLayout(new BoxLayout(linkPanel, BoxLayout.X_AXIS));
@@ -183,9 +183,9 @@ public class G3WaypointRelativeTypePanel extends CardPanel {
         jPanel8.add(moveToToPosButton);
         jPanel2.add(jPanel8);
         jPanel6.add(jPanel2);
-        jPanel3.add(jPanel6, java.awt.BorderLayout.CENTER);
-        jPanel9.add(jPanel3, java.awt.BorderLayout.CENTER);
-        add(jPanel9, java.awt.BorderLayout.NORTH);
+        jPanel3.add(jPanel6, BorderLayout.CENTER);
+        jPanel9.add(jPanel3, BorderLayout.CENTER);
+        add(jPanel9, BorderLayout.NORTH);
     }
     private void moveToToPosButtonActionPerformed(java.awt.event.ActionEvent evt) {
         JointPositionVector currentPosition = RobotState.getLatestRobotState().jointPosition;
@@ -219,21 +219,21 @@ public class G3WaypointRelativeTypePanel extends CardPanel {
         stackCurrentCardAndSwitchTo(MoveTab.class, waypointNode);
     }
     // Variables declaration - do not modify   
-    private javax.swing.JLabel angleLabel;
-    private javax.swing.JLabel distanceLabel;
-    private javax.swing.JLabel jLabel1;
-    private javax.swing.JPanel jPanel1;
-    private javax.swing.JPanel jPanel2;
-    private javax.swing.JPanel jPanel3;
-    private javax.swing.JPanel jPanel4;
-    private javax.swing.JPanel jPanel5;
-    private javax.swing.JPanel jPanel6;
-    private javax.swing.JPanel jPanel7;
-    private javax.swing.JPanel jPanel8;
-    private javax.swing.JPanel jPanel9;
-    private javax.swing.JButton moveToFromPosButton;
-    private javax.swing.JButton moveToToPosButton;
-    private javax.swing.JButton setFromPosButton;
-    private javax.swing.JButton setToPosButton;
+    private JLabel angleLabel;
+    private JLabel distanceLabel;
+    private JLabel jLabel1;
+    private JPanel jPanel1;
+    private JPanel jPanel2;
+    private JPanel jPanel3;
+    private JPanel jPanel4;
+    private JPanel jPanel5;
+    private JPanel jPanel6;
+    private JPanel jPanel7;
+    private JPanel jPanel8;
+    private JPanel jPanel9;
+    private JButton moveToFromPosButton;
+    private JButton moveToToPosButton;
+    private JButton setFromPosButton;
+    private JButton setToPosButton;
     // End of variables declaration
 }

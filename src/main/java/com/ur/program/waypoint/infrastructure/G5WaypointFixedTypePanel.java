@@ -283,7 +283,7 @@ public class G5WaypointFixedTypePanel extends CardPanel implements IEditPoseList
         boolean performMoveL = false;
 
         if(waypointNode != null && waypointNode.isCartesianMotion()) {
-            performMoveL = (new HMC()).canBeReachByMoveL(waypointNode.getPose(), currentPosition, waypointNode.getActualJointPositionVector());
+            performMoveL = new HMC().canBeReachByMoveL(waypointNode.getPose(), currentPosition, waypointNode.getActualJointPositionVector());
         }
         return performMoveL;
     }

@@ -84,7 +84,7 @@ public class G3NewSeekCard extends NewSeekCard {
         stackButton.setHorizontalTextPosition(SwingConstants.LEADING);
         // The layout overrides this size: the horizontal group fixes the button at 200 wide, and
         // the vertical group asks for 70 high instead of 60.
-        stackButton.setPreferredSize(new java.awt.Dimension(130, 60));
+        stackButton.setPreferredSize(new Dimension(130, 60));
         stackButton.setVerticalTextPosition(SwingConstants.TOP);
         stackButton.addActionListener(new ActionListener() {
 
@@ -179,8 +179,7 @@ public class G3NewSeekCard extends NewSeekCard {
         // The child is revealed only when the node hangs under a program root and the child is a
         // program node; otherwise the tree is left as it is.
         if (root instanceof ProgramRootNode && firstChild instanceof ProgramNode) {
-            ProgramNode temp = (ProgramNode) firstChild;
-            controlProgramTreeStructure.makeVisible(temp);
+            controlProgramTreeStructure.makeVisible((ProgramNode) firstChild);
         }
     }
 }
