@@ -30,6 +30,7 @@ import gui.tools.dialogs.CardLayoutUtil;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
+import java.awt.Component;
 
 import javax.inject.Inject;
 import javax.swing.BorderFactory;
@@ -225,7 +226,7 @@ class G3WaypointFixedTypePanel extends CardPanel implements IEditPoseListener {
             super("?");
             setFont(viewContext.getFontFactory().getRelativeFont(URFontFactory.Style.BOLD, URFontFactory.Size.HUGE));
             setHorizontalAlignment(SwingConstants.CENTER);
-            setAlignmentX(0.0F);
+            setAlignmentX(Component.LEFT_ALIGNMENT);
         }
     }
 }
